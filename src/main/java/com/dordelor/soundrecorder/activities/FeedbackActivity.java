@@ -1,11 +1,13 @@
 package com.dordelor.soundrecorder.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.Preference.OnPreferenceClickListener;
 import android.preference.PreferenceActivity;
+import android.widget.Toast;
 
 import com.dordelor.soundrecorder.R;
 
@@ -53,10 +55,17 @@ public class FeedbackActivity extends PreferenceActivity
 			public boolean onPreferenceClick(Preference preference) 
 			{
 				// ACTION_SENDTO with a mailto URI limits the chooser to email apps; startActivity
-				// throws if no app handles it.
+				// throws if no app handles it, so that case shows a message instead.
 				Intent emailDeveloper = new Intent(Intent.ACTION_SENDTO, Uri.parse(MAILTO_DEVELOPER));
 				emailDeveloper.putExtra(Intent.EXTRA_SUBJECT, SUBJECT_MAILDEV);
-				startActivity(emailDeveloper);
+				try
+				{
+					startActivity(emailDeveloper);
+				}
+				catch (ActivityNotFoundException e)
+				{
+					Toast.makeText(FeedbackActivity.this, R.string.no_email_app, Toast.LENGTH_SHORT).show();
+				}
 				// Returning true marks the click as handled, so no default preference behaviour
 				// follows.
 				return true;
